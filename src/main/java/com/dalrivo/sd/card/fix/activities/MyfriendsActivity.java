@@ -1,0 +1,136 @@
+package com.dalrivo.sd.card.fix.activities;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import com.dalrivo.sd.card.fix.R;
+import com.dalrivo.sd.card.fix.models.DataManager;
+import com.dalrivo.sd.card.fix.models.Myfriend;
+import com.dalrivo.sd.card.fix.models.MyfriendListAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists the stored friends and reloads the list each time a SaveFriendFragment reports a save or
+ * delete through onDialogClick.
+ */
+public class MyfriendsActivity extends FragmentActivity implements SaveFriendFragment.SaveFriendListener {
+    private MyfriendListAdapter adapter;
+    private Context context;
+    private DataManager dataManager;
+    private ProgressDialog dialog;
+    private ListView listView;
+    private List<Myfriend> articles = new ArrayList<>();
+    private int adsCounter = 0;
+    private int adsNumber = 3;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2130903040);
+        this.context = this;
+        this.dataManager = new DataManager();
+        this.dialog = new ProgressDialog(this.context);
+        LinearLayout linLayout = (LinearLayout) findViewById(2131558424);
+        // The banner goes in at index 0, so it sits above the list. MainActivity.adsNetwork must
+        // already be set before this activity starts.
+        linLayout.addView(MainActivity.adsNetwork.smartBanner(), 0);
+        MainActivity.adsNetwork.showFullInterstitial();
+        this.listView = (ListView) findViewById(2131558425);
+        // doInBackground ignores the string argument.
+        new loadData().execute(new String[]{""});
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.friends, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        DialogFragment newFragment;
+        int id = item.getItemId();
+        if (id == 2131558450) {
+            Bundle args = new Bundle();
+            // Id 0 opens the form in add mode, because SaveFriendFragment creates a new friend
+            // when no stored friend matches the id.
+            args.putLong("friend_id", 0L);
+            newFragment = new SaveFriendFragment();
+            newFragment.setArguments(args);
+            newFragment.show(getSupportFragmentManager(), "TAG");
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onDialogClick(DialogFragment dialog) {
+        int i = this.adsCounter % this.adsNumber;
+        this.adsCounter++;
+        // The list is reloaded after every save or delete, so it reflects the store.
+        new loadData().execute(new String[]{""});
+    }
+
+    private class loadData extends AsyncTask<String, Void, String> {
+
+        @Override
+        protected void onPreExecute() {
+            MyfriendsActivity.this.dialog.setMessage(MyfriendsActivity.this.getResources().getString(R.string.loading_message));
+            MyfriendsActivity.this.dialog.show();
+        }
+
+        @Override
+        protected String doInBackground(String... params) {
+            // This runs off the main thread. The list reference is replaced rather than changed in
+            // place, and onPostExecute reads it only after this returns.
+            MyfriendsActivity.this.articles = MyfriendsActivity.this.dataManager.findAllFriends();
+            return null;
+        }
+
+        @Override
+        protected void onCancelled() {
+            MyfriendsActivity.this.dialog.dismiss();
+        }
+
+        @Override
+        protected void onPostExecute(String s) {
+            MyfriendsActivity.this.dialog.dismiss();
+            // A null or empty result sets no adapter and no click listener.
+            if (MyfriendsActivity.this.articles != null && MyfriendsActivity.this.articles.size() > 0) {
+                MyfriendsActivity.this.adapter = new MyfriendListAdapter(MyfriendsActivity.this.context, MyfriendsActivity.this.articles);
+                MyfriendsActivity.this.listView.setAdapter(MyfriendsActivity.this.adapter);
+                MyfriendsActivity.this.listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                    @Override
+                    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                        DialogFragment newFragment;
+                        // The item comes from the list view's adapter by position, so its id opens
+                        // the edit form for that same friend.
+                        Myfriend itemValue = (Myfriend) MyfriendsActivity.this.listView.getItemAtPosition(position);
+                        Bundle args = new Bundle();
+                        args.putLong("friend_id", itemValue.getId());
+                        newFragment = new SaveFriendFragment();
+                        newFragment.setArguments(args);
+                        newFragment.show(MyfriendsActivity.this.getSupportFragmentManager(), "TAG");
+                    }
+                });
+            }
+        }
+    }
+}
