@@ -72,8 +72,27 @@ public final class R {
         public static final int share_icon = 2130837557;
     }
 
+    public static final class id {
+        public static final int btnWriteReview = 2131558427;
+        public static final int btn_add_pranked = 2131558441;
+        public static final int btn_new_search = 2131558443;
+        public static final int btn_start_scanning = 2131558440;
+        public static final int friendName = 2131558426;
+        public static final int rl_container = 2131558444;
+        public static final int scan_bar_hor_container = 2131558445;
+        public static final int scan_bar_ver_containter = 2131558446;
+        public static final int tv_scaning_status = 2131558442;
+        public static final int tv_status = 2131558439;
+    }
+
     public static final class integer {
         public static final int google_play_services_version = 2131296256;
+    }
+
+    public static final class layout {
+        public static final int activity_main = 2130903041;
+        public static final int list_item = 2130903044;
+        public static final int scanner_layout = 2130903045;
     }
 
     public static final class menu {
