@@ -15,4 +15,10 @@ public class ModelApplication extends Application {
         super.onCreate();
         database = openOrCreateDatabase("models.db", MODE_PRIVATE, null);
     }
+
+    @Override
+    public void onTerminate() {
+        database.close();
+        super.onTerminate();
+    }
 }

@@ -112,8 +112,8 @@ public class MyfriendsActivity extends FragmentActivity implements SaveFriendFra
         @Override
         protected void onPostExecute(String s) {
             MyfriendsActivity.this.dialog.dismiss();
-            // A null or empty result sets no adapter and no click listener.
-            if (MyfriendsActivity.this.articles != null && MyfriendsActivity.this.articles.size() > 0) {
+            // A null result sets no adapter and no click listener; an empty one empties the list.
+            if (MyfriendsActivity.this.articles != null) {
                 MyfriendsActivity.this.adapter = new MyfriendListAdapter(MyfriendsActivity.this.context, MyfriendsActivity.this.articles);
                 MyfriendsActivity.this.listView.setAdapter(MyfriendsActivity.this.adapter);
                 MyfriendsActivity.this.listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
