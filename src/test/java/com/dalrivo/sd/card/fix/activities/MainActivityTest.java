@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.widget.Button;
 import android.widget.TextView;
 
-
 import com.dalrivo.sd.card.fix.R;
 
 import org.junit.Test;
