@@ -125,6 +125,8 @@ public class MyfriendListAdapter extends ArrayAdapter<Myfriend> {
 
 		
 		favoriButton(friend.active);
+		 // Redraws the list so every row rebuilds its button from its friend's flag.
+		 this.notifyDataSetChanged();
 		
 	}
 
@@ -146,8 +148,6 @@ public class MyfriendListAdapter extends ArrayAdapter<Myfriend> {
 			
 		}
 		
-		 // Redraws the list so every row rebuilds its button from its friend's flag.
-		 this.notifyDataSetChanged();
 	}
 	
 	

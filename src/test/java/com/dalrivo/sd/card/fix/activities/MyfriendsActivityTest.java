@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.database.DataSetObserver;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
@@ -158,13 +159,22 @@ public class MyfriendsActivityTest {
     @Test
     public void favouriteButtonFlipsActiveFlag() {
         ListView list = list();
+        int[] changes = {0};
+        list.getAdapter().registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                changes[0]++;
+            }
+        });
         Button favourite = list.getAdapter().getView(0, null, list).findViewById(R.id.btnWriteReview);
         assertEquals(R.drawable.favori_on, shadowOf(favourite.getBackground()).getCreatedFromResId());
+        assertEquals(0, changes[0]); // building a row must not rebuild the list
 
         favourite.performClick();
         assertTrue(store.findAllActiveFriends().isEmpty());
         assertEquals(main.getString(R.string.message_friend_removed), ShadowToast.getTextOfLatestToast());
         assertEquals(R.drawable.favori_off, shadowOf(favourite.getBackground()).getCreatedFromResId());
+        assertEquals(1, changes[0]);
 
         favourite.performClick();
         assertEquals(1, store.findAllActiveFriends().size());
