@@ -145,7 +145,7 @@ public class ScannerActivity extends FragmentActivity {
 			}
 		};
 		timerScaning.start();
-		// Kept so that onBackPressed can cancel it before it touches the views or the player.
+		// Kept so that onBackPressed and onDestroy can cancel it before it touches the views or the player.
 		allCountDownTimer.add(timerScaning);
 	}
 
@@ -193,11 +193,25 @@ public class ScannerActivity extends FragmentActivity {
 	public void onBackPressed() {
 		// Timers are cancelled here so no later onFinish uses the nulled player or the views.
 		mediaPlayer.stop();
+		mediaPlayer.release();
 		mediaPlayer = null;
 		for (CountDownTimer countDownTimer : allCountDownTimer) {
 			countDownTimer.cancel();
 		}
 		super.onBackPressed();
+	}
+
+	@Override
+	protected void onDestroy() {
+		// Any other end, such as a rotation, cancels the timers and releases the looping player too.
+		for (CountDownTimer countDownTimer : allCountDownTimer) {
+			countDownTimer.cancel();
+		}
+		if (mediaPlayer != null) {
+			mediaPlayer.release();
+			mediaPlayer = null;
+		}
+		super.onDestroy();
 	}
 
 	private RelativeLayout generatePoint(Context context, final Myfriend myfriend) {
@@ -249,6 +263,13 @@ public class ScannerActivity extends FragmentActivity {
 
 	private void playSound(int id) {
 		MediaPlayer mediaPlayer = MediaPlayer.create(context, id);
+		// Each sound plays once, so its player is released when it completes.
+		mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+			@Override
+			public void onCompletion(MediaPlayer player) {
+				player.release();
+			}
+		});
 		mediaPlayer.start();
 	}
 

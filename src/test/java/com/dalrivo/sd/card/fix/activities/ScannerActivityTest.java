@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
@@ -37,6 +38,7 @@ import java.util.List;
 public class ScannerActivityTest {
     private final DataManager store = new DataManager();
     private Activity main;
+    private ActivityController<ScannerActivity> scan;
 
     @Before
     public void knowTheSounds() {
@@ -52,7 +54,8 @@ public class ScannerActivityTest {
         }
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.btn_start_scanning).performClick();
-        return Robolectric.buildActivity(ScannerActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        scan = Robolectric.buildActivity(ScannerActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        return scan.get();
     }
 
     private static void idleFor(int seconds) {
@@ -81,6 +84,8 @@ public class ScannerActivityTest {
 
     @Test
     public void scanFindsEachActiveFriendThenEnds() {
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
         ScannerActivity scanner = startScan(new Myfriend("Ann", "Lee", true), new Myfriend("Bob", "Ray", true), new Myfriend("Cy", "Out", false));
         MediaPlayer sound = scannerSound(scanner);
         assertEquals(scanner.getString(R.string.looking_for_terrorist), status(scanner));
@@ -97,6 +102,11 @@ public class ScannerActivityTest {
         assertEquals(scanner.getString(R.string.all_terrorist_found), status(scanner));
         assertEquals(View.VISIBLE, newSearch.getVisibility());
         assertEquals(State.STOPPED, shadowOf(sound).getState());
+        idleFor(1); // each found and result sound lasts 1 s, then its player is released
+        assertEquals(4, players.size());
+        for (MediaPlayer player : players.subList(1, 4)) {
+            assertEquals(State.END, shadowOf(player).getState());
+        }
 
         newSearch.performClick();
         assertTrue(scanner.isFinishing());
@@ -140,9 +150,19 @@ public class ScannerActivityTest {
         ScannerActivity scanner = startScan(new Myfriend("Ann", "Lee", true));
         MediaPlayer sound = scannerSound(scanner);
         scanner.onBackPressed();
-        assertEquals(State.STOPPED, shadowOf(sound).getState());
+        assertEquals(State.END, shadowOf(sound).getState());
         idleFor(30);
         assertEquals(0, points(scanner).size());
         assertEquals(View.INVISIBLE, scanner.findViewById(R.id.btn_new_search).getVisibility());
+    }
+
+    @Test
+    public void destroyDuringScanReleasesSoundAndStopsTimers() {
+        ScannerActivity scanner = startScan(new Myfriend("Ann", "Lee", true));
+        MediaPlayer sound = scannerSound(scanner);
+        scan.pause().stop().destroy();
+        assertEquals(State.END, shadowOf(sound).getState());
+        idleFor(30);
+        assertEquals(0, points(scanner).size());
     }
 }
