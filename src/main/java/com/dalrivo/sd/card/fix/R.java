@@ -73,14 +73,28 @@ public final class R {
     }
 
     public static final class id {
+        public static final int action_add_friend = 2131558450;
         public static final int btnWriteReview = 2131558427;
         public static final int btn_add_pranked = 2131558441;
+        public static final int btn_cancel = 2131558433;
+        public static final int btn_delete_friend = 2131558432;
         public static final int btn_new_search = 2131558443;
+        public static final int btn_ok = 2131558438;
+        public static final int btn_save_friend = 2131558431;
         public static final int btn_start_scanning = 2131558440;
+        public static final int cb_active = 2131558430;
+        public static final int et_firstname = 2131558428;
+        public static final int et_lastname = 2131558429;
         public static final int friendName = 2131558426;
+        public static final int ll_banner = 2131558424;
+        public static final int lv_friends = 2131558425;
         public static final int rl_container = 2131558444;
         public static final int scan_bar_hor_container = 2131558445;
         public static final int scan_bar_ver_containter = 2131558446;
+        public static final int tv_friend_bomb = 2131558436;
+        public static final int tv_friend_kill = 2131558437;
+        public static final int tv_friend_name = 2131558434;
+        public static final int tv_friend_violence = 2131558435;
         public static final int tv_scaning_status = 2131558442;
         public static final int tv_status = 2131558439;
     }
@@ -91,6 +105,9 @@ public final class R {
 
     public static final class layout {
         public static final int activity_main = 2130903041;
+        public static final int activity_myfriends = 2130903040;
+        public static final int fragment_result = 2130903043;
+        public static final int fragment_save_friend = 2130903042;
         public static final int list_item = 2130903044;
         public static final int scanner_layout = 2130903045;
     }

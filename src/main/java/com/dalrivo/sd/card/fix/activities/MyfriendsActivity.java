@@ -38,16 +38,16 @@ public class MyfriendsActivity extends FragmentActivity implements SaveFriendFra
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903040);
+        setContentView(R.layout.activity_myfriends);
         this.context = this;
         this.dataManager = new DataManager();
         this.dialog = new ProgressDialog(this.context);
-        LinearLayout linLayout = (LinearLayout) findViewById(2131558424);
+        LinearLayout linLayout = (LinearLayout) findViewById(R.id.ll_banner);
         // The banner goes in at index 0, so it sits above the list. MainActivity.adsNetwork must
         // already be set before this activity starts.
         linLayout.addView(MainActivity.adsNetwork.smartBanner(), 0);
         MainActivity.adsNetwork.showFullInterstitial();
-        this.listView = (ListView) findViewById(2131558425);
+        this.listView = (ListView) findViewById(R.id.lv_friends);
         // doInBackground ignores the string argument.
         new loadData().execute(new String[]{""});
     }
@@ -67,7 +67,7 @@ public class MyfriendsActivity extends FragmentActivity implements SaveFriendFra
     public boolean onOptionsItemSelected(MenuItem item) {
         DialogFragment newFragment;
         int id = item.getItemId();
-        if (id == 2131558450) {
+        if (id == R.id.action_add_friend) {
             Bundle args = new Bundle();
             // Id 0 opens the form in add mode, because SaveFriendFragment creates a new friend
             // when no stored friend matches the id.

@@ -26,13 +26,13 @@ public class ResultFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2130903043, container);
+        View view = inflater.inflate(R.layout.fragment_result, container);
         this.dialogFragment = this;
-        this.btnOK = (Button) view.findViewById(2131558438);
-        this.tvFriendName = (TextView) view.findViewById(2131558434);
-        this.tvFriendViolence = (TextView) view.findViewById(2131558435);
-        this.tvFriendBomb = (TextView) view.findViewById(2131558436);
-        this.tvFriendKill = (TextView) view.findViewById(2131558437);
+        this.btnOK = (Button) view.findViewById(R.id.btn_ok);
+        this.tvFriendName = (TextView) view.findViewById(R.id.tv_friend_name);
+        this.tvFriendViolence = (TextView) view.findViewById(R.id.tv_friend_violence);
+        this.tvFriendBomb = (TextView) view.findViewById(R.id.tv_friend_bomb);
+        this.tvFriendKill = (TextView) view.findViewById(R.id.tv_friend_kill);
         // The "myfriend" argument is required. Without it myfriend is null, and building the title
         // below throws.
         this.myfriend = (Myfriend) getArguments().getSerializable("myfriend");

@@ -33,16 +33,16 @@ public class SaveFriendFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2130903042, container);
+        View view = inflater.inflate(R.layout.fragment_save_friend, container);
         this.activity = getActivity();
         this.dataManager = new DataManager();
         this.dialogFragment = this;
-        this.etFirstname = (EditText) view.findViewById(2131558428);
-        this.etLastname = (EditText) view.findViewById(2131558429);
-        this.cbActive = (CheckBox) view.findViewById(2131558430);
-        this.btnSaveFriend = (Button) view.findViewById(2131558431);
-        this.btnDeleteFriend = (Button) view.findViewById(2131558432);
-        this.btnCancel = (Button) view.findViewById(2131558433);
+        this.etFirstname = (EditText) view.findViewById(R.id.et_firstname);
+        this.etLastname = (EditText) view.findViewById(R.id.et_lastname);
+        this.cbActive = (CheckBox) view.findViewById(R.id.cb_active);
+        this.btnSaveFriend = (Button) view.findViewById(R.id.btn_save_friend);
+        this.btnDeleteFriend = (Button) view.findViewById(R.id.btn_delete_friend);
+        this.btnCancel = (Button) view.findViewById(R.id.btn_cancel);
         // getLong returns 0 when "friend_id" is missing, which leads to add mode below.
         Long id = getArguments().getLong("friend_id");
         this.myfriend = this.dataManager.findMyFriend(id);

@@ -56,7 +56,7 @@ public class MyfriendsActivityTest {
     }
 
     private ListView list() {
-        return controller.get().findViewById(0x7f0d0019);
+        return controller.get().findViewById(R.id.lv_friends);
     }
 
     private String rowText(int position) {
@@ -72,9 +72,9 @@ public class MyfriendsActivityTest {
     }
 
     private void fill(Dialog form, String firstname, String lastname, boolean active) {
-        ((EditText) form.findViewById(0x7f0d001c)).setText(firstname);
-        ((EditText) form.findViewById(0x7f0d001d)).setText(lastname);
-        ((CheckBox) form.findViewById(0x7f0d001e)).setChecked(active);
+        ((EditText) form.findViewById(R.id.et_firstname)).setText(firstname);
+        ((EditText) form.findViewById(R.id.et_lastname)).setText(lastname);
+        ((CheckBox) form.findViewById(R.id.cb_active)).setChecked(active);
     }
 
     private Dialog editFirstRow() {
@@ -84,7 +84,7 @@ public class MyfriendsActivityTest {
 
     @Test
     public void listsStoredFriendsBelowBannerAndKeepsThemAcrossRestart() {
-        LinearLayout banner = (LinearLayout) ((LinearLayout) controller.get().findViewById(0x7f0d0018)).getChildAt(0);
+        LinearLayout banner = (LinearLayout) ((LinearLayout) controller.get().findViewById(R.id.ll_banner)).getChildAt(0);
         assertTrue(banner.getChildAt(0) instanceof AdView);
         assertEquals(1, list().getAdapter().getCount());
         assertEquals("Ann Lee", rowText(0));
@@ -96,13 +96,13 @@ public class MyfriendsActivityTest {
 
     @Test
     public void menuAddsActiveFriendToStoreListAndStatus() {
-        assertTrue(shadowOf(controller.get()).clickMenuItem(0x7f0d0032));
+        assertTrue(shadowOf(controller.get()).clickMenuItem(R.id.action_add_friend));
         Dialog form = form();
         assertEquals(main.getString(R.string.form_add_friend_title), shadowOf(form).getTitle().toString());
-        assertEquals(View.INVISIBLE, form.findViewById(0x7f0d0020).getVisibility());
+        assertEquals(View.INVISIBLE, form.findViewById(R.id.btn_delete_friend).getVisibility());
 
         fill(form, "Bob", "Ray", true);
-        form.findViewById(0x7f0d001f).performClick();
+        form.findViewById(R.id.btn_save_friend).performClick();
         assertNull(form());
         assertEquals(2, store.findAllActiveFriends().size());
         assertEquals("Bob Ray", rowText(1));
@@ -111,12 +111,12 @@ public class MyfriendsActivityTest {
 
     @Test
     public void emptyNamesAreRefused() {
-        shadowOf(controller.get()).clickMenuItem(0x7f0d0032);
+        shadowOf(controller.get()).clickMenuItem(R.id.action_add_friend);
         Dialog form = form();
-        form.findViewById(0x7f0d001f).performClick();
+        form.findViewById(R.id.btn_save_friend).performClick();
         String invalid = main.getString(R.string.invalid_name);
-        assertEquals(invalid, ((EditText) form.findViewById(0x7f0d001c)).getError().toString());
-        assertEquals(invalid, ((EditText) form.findViewById(0x7f0d001d)).getError().toString());
+        assertEquals(invalid, ((EditText) form.findViewById(R.id.et_firstname)).getError().toString());
+        assertEquals(invalid, ((EditText) form.findViewById(R.id.et_lastname)).getError().toString());
         assertTrue(form().isShowing());
         assertEquals(1, store.findAllFriends().size());
     }
@@ -125,11 +125,11 @@ public class MyfriendsActivityTest {
     public void editingChangesTheSameRow() {
         Dialog form = editFirstRow();
         assertEquals(main.getString(R.string.form_update_friend_title), shadowOf(form).getTitle().toString());
-        assertEquals("Ann", ((EditText) form.findViewById(0x7f0d001c)).getText().toString());
-        assertTrue(((CheckBox) form.findViewById(0x7f0d001e)).isChecked());
+        assertEquals("Ann", ((EditText) form.findViewById(R.id.et_firstname)).getText().toString());
+        assertTrue(((CheckBox) form.findViewById(R.id.cb_active)).isChecked());
 
         fill(form, "Anna", "Lee", false);
-        form.findViewById(0x7f0d001f).performClick();
+        form.findViewById(R.id.btn_save_friend).performClick();
         idle();
         List<Myfriend> friends = store.findAllFriends();
         assertEquals(1, friends.size());
@@ -140,7 +140,7 @@ public class MyfriendsActivityTest {
 
     @Test
     public void deleteRemovesFriendFromStoreAndList() {
-        editFirstRow().findViewById(0x7f0d0020).performClick();
+        editFirstRow().findViewById(R.id.btn_delete_friend).performClick();
         idle();
         assertTrue(store.findAllFriends().isEmpty());
         assertEquals(0, list().getAdapter().getCount());
@@ -150,7 +150,7 @@ public class MyfriendsActivityTest {
     public void cancelClosesFormAndChangesNothing() {
         Dialog form = editFirstRow();
         fill(form, "Zed", "Zed", false);
-        form.findViewById(0x7f0d0021).performClick();
+        form.findViewById(R.id.btn_cancel).performClick();
         assertNull(form());
         assertEquals("Ann Lee", store.findAllFriends().get(0).fullName());
         assertTrue(store.findAllFriends().get(0).active);

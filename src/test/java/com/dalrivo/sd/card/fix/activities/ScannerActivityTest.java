@@ -133,13 +133,13 @@ public class ScannerActivityTest {
 
         Dialog result = ((DialogFragment) scanner.getSupportFragmentManager().findFragmentByTag("RESULT")).getDialog();
         assertEquals(scanner.getString(R.string.a_terrorist_found) + " : Ann Lee", shadowOf(result).getTitle().toString());
-        assertEquals("Ann Lee", ((TextView) result.findViewById(0x7f0d0022)).getText().toString());
-        assertTrue(((TextView) result.findViewById(0x7f0d0023)).getText().toString().matches("[0-5]/5"));
+        assertEquals("Ann Lee", ((TextView) result.findViewById(R.id.tv_friend_name)).getText().toString());
+        assertTrue(((TextView) result.findViewById(R.id.tv_friend_violence)).getText().toString().matches("[0-5]/5"));
         List<String> answers = List.of(scanner.getString(R.string.terrorist_popup_yes), scanner.getString(R.string.terrorist_popup_no));
-        assertTrue(answers.contains(((TextView) result.findViewById(0x7f0d0024)).getText().toString()));
-        assertTrue(answers.contains(((TextView) result.findViewById(0x7f0d0025)).getText().toString()));
+        assertTrue(answers.contains(((TextView) result.findViewById(R.id.tv_friend_bomb)).getText().toString()));
+        assertTrue(answers.contains(((TextView) result.findViewById(R.id.tv_friend_kill)).getText().toString()));
 
-        result.findViewById(0x7f0d0026).performClick();
+        result.findViewById(R.id.btn_ok).performClick();
         idleFor(1);
         assertTrue(!result.isShowing());
         assertEquals(main.getString(R.string.status_message, 1), mainStatus.getText().toString());
