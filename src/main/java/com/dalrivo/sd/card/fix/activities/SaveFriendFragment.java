@@ -47,12 +47,11 @@ public class SaveFriendFragment extends DialogFragment {
         Long id = getArguments().getLong("friend_id");
         this.myfriend = this.dataManager.findMyFriend(id);
         // When no stored friend matches the id, the form is in add mode: it gets a fresh Myfriend
-        // and a hidden delete button. The value 4 is View.INVISIBLE, so the button still takes up
-        // its space.
+        // and a hidden delete button. INVISIBLE, not GONE, so the button still takes up its space.
         if (this.myfriend == null) {
             this.myfriend = new Myfriend();
             getDialog().setTitle(getResources().getString(R.string.form_add_friend_title));
-            this.btnDeleteFriend.setVisibility(4);
+            this.btnDeleteFriend.setVisibility(View.INVISIBLE);
         } else {
             getDialog().setTitle(getResources().getString(R.string.form_update_friend_title));
         }

@@ -61,7 +61,7 @@ public class ScannerActivity extends FragmentActivity {
 
 		Animation statusAnimation = new AlphaAnimation(0.0f, 1.0f);
 		statusAnimation.setDuration(2000);
-		statusAnimation.setRepeatCount(-1);
+		statusAnimation.setRepeatCount(Animation.INFINITE);
 
 		tvScanningStatus.setAnimation(statusAnimation);
 		mediaPlayer = MediaPlayer.create(context, R.raw.scanner);
@@ -72,7 +72,7 @@ public class ScannerActivity extends FragmentActivity {
 		animationLineHor = new TranslateAnimation(TranslateAnimation.ABSOLUTE, 0, TranslateAnimation.ABSOLUTE,
 				0, TranslateAnimation.ABSOLUTE, height/2, TranslateAnimation.ABSOLUTE, -height/2);
 		animationLineHor.setDuration(2000);
-		animationLineHor.setRepeatCount(-1);
+		animationLineHor.setRepeatCount(Animation.INFINITE);
 		animationLineHor.setRepeatMode(Animation.REVERSE);
 
 		animationLineVer = new TranslateAnimation(TranslateAnimation.ABSOLUTE, width/2, TranslateAnimation.ABSOLUTE,
@@ -227,7 +227,7 @@ public class ScannerActivity extends FragmentActivity {
 		Animation pointAnimation = new AlphaAnimation(0.0f, 1.0f);
 		// Each point gets its own 1–10 s fade, so points blink at different rates.
 		pointAnimation.setDuration(random0to9() * 1000);
-		pointAnimation.setRepeatCount(-1);
+		pointAnimation.setRepeatCount(Animation.INFINITE);
 
 		ll.setAnimation(pointAnimation);
 
