@@ -49,7 +49,7 @@ public class MyfriendsActivity extends FragmentActivity implements SaveFriendFra
         MainActivity.adsNetwork.showFullInterstitial();
         this.listView = (ListView) findViewById(R.id.lv_friends);
         // doInBackground ignores the string argument.
-        new loadData().execute(new String[]{""});
+        new loadData().execute("");
     }
 
     @Override
@@ -65,14 +65,13 @@ public class MyfriendsActivity extends FragmentActivity implements SaveFriendFra
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        DialogFragment newFragment;
         int id = item.getItemId();
         if (id == R.id.action_add_friend) {
             Bundle args = new Bundle();
             // Id 0 opens the form in add mode, because SaveFriendFragment creates a new friend
             // when no stored friend matches the id.
             args.putLong("friend_id", 0L);
-            newFragment = new SaveFriendFragment();
+            DialogFragment newFragment = new SaveFriendFragment();
             newFragment.setArguments(args);
             newFragment.show(getSupportFragmentManager(), "TAG");
             return true;
@@ -82,52 +81,50 @@ public class MyfriendsActivity extends FragmentActivity implements SaveFriendFra
 
     @Override
     public void onDialogClick(DialogFragment dialog) {
-        int i = this.adsCounter % this.adsNumber;
         this.adsCounter++;
         // The list is reloaded after every save or delete, so it reflects the store.
-        new loadData().execute(new String[]{""});
+        new loadData().execute("");
     }
 
     private class loadData extends AsyncTask<String, Void, String> {
 
         @Override
         protected void onPreExecute() {
-            MyfriendsActivity.this.dialog.setMessage(MyfriendsActivity.this.getResources().getString(R.string.loading_message));
-            MyfriendsActivity.this.dialog.show();
+            dialog.setMessage(getResources().getString(R.string.loading_message));
+            dialog.show();
         }
 
         @Override
         protected String doInBackground(String... params) {
             // This runs off the main thread. The list reference is replaced rather than changed in
             // place, and onPostExecute reads it only after this returns.
-            MyfriendsActivity.this.articles = MyfriendsActivity.this.dataManager.findAllFriends();
+            articles = dataManager.findAllFriends();
             return null;
         }
 
         @Override
         protected void onCancelled() {
-            MyfriendsActivity.this.dialog.dismiss();
+            dialog.dismiss();
         }
 
         @Override
         protected void onPostExecute(String s) {
-            MyfriendsActivity.this.dialog.dismiss();
+            dialog.dismiss();
             // A null result sets no adapter and no click listener; an empty one empties the list.
-            if (MyfriendsActivity.this.articles != null) {
-                MyfriendsActivity.this.adapter = new MyfriendListAdapter(MyfriendsActivity.this.context, MyfriendsActivity.this.articles);
-                MyfriendsActivity.this.listView.setAdapter(MyfriendsActivity.this.adapter);
-                MyfriendsActivity.this.listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            if (articles != null) {
+                adapter = new MyfriendListAdapter(context, articles);
+                listView.setAdapter(adapter);
+                listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                        DialogFragment newFragment;
                         // The item comes from the list view's adapter by position, so its id opens
                         // the edit form for that same friend.
-                        Myfriend itemValue = (Myfriend) MyfriendsActivity.this.listView.getItemAtPosition(position);
+                        Myfriend itemValue = (Myfriend) listView.getItemAtPosition(position);
                         Bundle args = new Bundle();
                         args.putLong("friend_id", itemValue.getId());
-                        newFragment = new SaveFriendFragment();
+                        DialogFragment newFragment = new SaveFriendFragment();
                         newFragment.setArguments(args);
-                        newFragment.show(MyfriendsActivity.this.getSupportFragmentManager(), "TAG");
+                        newFragment.show(getSupportFragmentManager(), "TAG");
                     }
                 });
             }

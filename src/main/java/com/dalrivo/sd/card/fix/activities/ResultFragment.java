@@ -46,7 +46,7 @@ public class ResultFragment extends DialogFragment {
             public void onClick(View v) {
                 // Closing the dialog also refreshes the main screen through the static
                 // MainActivity.setContent.
-                ResultFragment.this.dialogFragment.dismiss();
+                dialogFragment.dismiss();
                 MainActivity.setContent();
             }
         });

@@ -61,19 +61,19 @@ public class SaveFriendFragment extends DialogFragment {
             @Override
             public void onClick(View v) {
                 // Nothing is saved unless both name fields are non-empty.
-                if (SaveFriendFragment.this.validate_data_form()) {
-                    SaveFriendFragment.this.myfriend.firstname = SaveFriendFragment.this.etFirstname.getText().toString();
-                    SaveFriendFragment.this.myfriend.lastname = SaveFriendFragment.this.etLastname.getText().toString();
-                    if (SaveFriendFragment.this.cbActive.isChecked()) {
-                        SaveFriendFragment.this.myfriend.active = true;
+                if (validate_data_form()) {
+                    myfriend.firstname = etFirstname.getText().toString();
+                    myfriend.lastname = etLastname.getText().toString();
+                    if (cbActive.isChecked()) {
+                        myfriend.active = true;
                     } else {
-                        SaveFriendFragment.this.myfriend.active = false;
+                        myfriend.active = false;
                     }
                     // Saving comes before notifying the listener, so the host's reload reads the
                     // updated store.
-                    SaveFriendFragment.this.dataManager.saveMyFriend(SaveFriendFragment.this.myfriend);
-                    SaveFriendFragment.this.mListener.onDialogClick(SaveFriendFragment.this);
-                    SaveFriendFragment.this.dialogFragment.dismiss();
+                    dataManager.saveMyFriend(myfriend);
+                    mListener.onDialogClick(SaveFriendFragment.this);
+                    dialogFragment.dismiss();
                     MainActivity.setContent();
                 }
             }
@@ -83,9 +83,9 @@ public class SaveFriendFragment extends DialogFragment {
             public void onClick(View v) {
                 // Same order as save: delete first, then notify, so the reload no longer finds
                 // this friend.
-                SaveFriendFragment.this.dataManager.deleteMyFriend(SaveFriendFragment.this.myfriend);
-                SaveFriendFragment.this.mListener.onDialogClick(SaveFriendFragment.this);
-                SaveFriendFragment.this.dialogFragment.dismiss();
+                dataManager.deleteMyFriend(myfriend);
+                mListener.onDialogClick(SaveFriendFragment.this);
+                dialogFragment.dismiss();
                 MainActivity.setContent();
             }
         });
@@ -93,7 +93,7 @@ public class SaveFriendFragment extends DialogFragment {
             @Override
             public void onClick(View v) {
                 MainActivity.setContent();
-                SaveFriendFragment.this.dialogFragment.dismiss();
+                dialogFragment.dismiss();
             }
         });
         return view;

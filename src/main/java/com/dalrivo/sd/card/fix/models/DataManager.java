@@ -19,11 +19,7 @@ public DataManager()
 	{
 		
 		// Yields null when no row has this id, so callers must check before use.
-		Myfriend myFriend = new Select().from(Myfriend.class).where("id = ?",id).executeSingle();
-		
-	
-
-		return myFriend;
+		return new Select().from(Myfriend.class).where("id = ?",id).executeSingle();
 		
 	}
 		
@@ -31,8 +27,7 @@ public DataManager()
 		
 	public Long saveMyFriend(Myfriend p)
 	{
-		Long id = p.save();
-		return id;
+		return p.save();
 	}
 		
 	public List<Myfriend> findAllFriends()
