@@ -31,7 +31,7 @@ public class MyfriendsActivity extends FragmentActivity implements SaveFriendFra
     private DataManager dataManager;
     private ProgressDialog dialog;
     private ListView listView;
-    private List<Myfriend> articles = new ArrayList<>();
+    private List<Myfriend> friends = new ArrayList<>();
     private int adsCounter = 0;
     private int adsNumber = 3;
 
@@ -98,7 +98,7 @@ public class MyfriendsActivity extends FragmentActivity implements SaveFriendFra
         protected String doInBackground(String... params) {
             // This runs off the main thread. The list reference is replaced rather than changed in
             // place, and onPostExecute reads it only after this returns.
-            articles = dataManager.findAllFriends();
+            friends = dataManager.findAllFriends();
             return null;
         }
 
@@ -111,8 +111,8 @@ public class MyfriendsActivity extends FragmentActivity implements SaveFriendFra
         protected void onPostExecute(String s) {
             dialog.dismiss();
             // A null result sets no adapter and no click listener; an empty one empties the list.
-            if (articles != null) {
-                adapter = new MyfriendListAdapter(context, articles);
+            if (friends != null) {
+                adapter = new MyfriendListAdapter(context, friends);
                 listView.setAdapter(adapter);
                 listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override

@@ -56,7 +56,7 @@ public class SaveFriendFragment extends DialogFragment {
             getDialog().setTitle(getResources().getString(R.string.form_update_friend_title));
         }
         // This fills the fields from myfriend: blank for a new friend, stored values when editing.
-        fullForm();
+        fillForm();
         this.btnSaveFriend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -119,7 +119,7 @@ public class SaveFriendFragment extends DialogFragment {
     /**
      * Copies the model into the form, the reverse of what the save handler does.
      */
-    private void fullForm() {
+    private void fillForm() {
         this.etFirstname.setText(this.myfriend.firstname);
         this.etLastname.setText(this.myfriend.lastname);
         if (this.myfriend.active) {
@@ -141,7 +141,7 @@ public class SaveFriendFragment extends DialogFragment {
             // clicked.
             this.mListener = (SaveFriendListener) activity;
         } catch (ClassCastException e) {
-            throw new ClassCastException(activity.toString() + " must implement NoticeDialogListener");
+            throw new ClassCastException(activity.toString() + " must implement SaveFriendListener");
         }
     }
 }

@@ -96,7 +96,7 @@ public class ScannerActivity extends FragmentActivity {
 				// All timers start at once, so each point shows at its own delay. The end timer
 				// runs for the total (for example 2 s, 5 s and 7 s give 14 s), which is never
 				// shorter than the longest delay.
-				time = random0to9() * 1000;
+				time = random1to10() * 1000;
 				fullTime += time;
 				addAfterTime(time, completeInfo(myfriend));
 			}
@@ -120,10 +120,10 @@ public class ScannerActivity extends FragmentActivity {
 		String yes = getResources().getString(R.string.terrorist_popup_yes);
 		String no = getResources().getString(R.string.terrorist_popup_no);
 		// Integer division maps 1..10 to 0..5, so 9 gives "4/5".
-		myfriend.setViolence((random0to9()/2)+"/5");
+		myfriend.setViolence((random1to10()/2)+"/5");
 		// Five of the ten possible values are even, so each answer is "yes" about half the time.
-		myfriend.setBomb(random0to9()%2 == 0?yes:no);
-		myfriend.setKill(random0to9()%2 == 0?yes:no);
+		myfriend.setBomb(random1to10()%2 == 0?yes:no);
+		myfriend.setKill(random1to10()%2 == 0?yes:no);
 		return myfriend;
 	}
 
@@ -226,7 +226,7 @@ public class ScannerActivity extends FragmentActivity {
 
 		Animation pointAnimation = new AlphaAnimation(0.0f, 1.0f);
 		// Each point gets its own 1–10 s fade, so points blink at different rates.
-		pointAnimation.setDuration(random0to9() * 1000);
+		pointAnimation.setDuration(random1to10() * 1000);
 		pointAnimation.setRepeatCount(Animation.INFINITE);
 
 		ll.setAnimation(pointAnimation);
@@ -242,7 +242,7 @@ public class ScannerActivity extends FragmentActivity {
 	}
 
 	// returns a value between 1 and 10
-	private int random0to9() {
+	private int random1to10() {
 		int value = new Random().nextInt(10);
 		return value + 1;
 	}
